@@ -31,8 +31,7 @@ public class CInterceptor {
 	 * @return the interceptor's answer
 	 */
 	public Object newInstance(Constructor<?> c, Object... args) throws Throwable {
-		ConstructorInvocation invocation = new ConstructorInvocation(c, args);
-		return interceptor.construct(invocation);
+		return interceptor.construct(new ConstructorInvocation(c, args));
 	}
 
 }

@@ -21,9 +21,8 @@ class ConstructorInvocation extends Invocation
 
 	@Override
 	public Object proceed() throws Throwable {
-		Constructor<?> c = getConstructor();
 		// Each proceed() call builds another instance.
-		return c.newInstance(getArguments());
+		return getConstructor().newInstance(getArguments());
 	}
 
 }

@@ -33,8 +33,7 @@ public class MInterceptor implements InvocationHandler {
 	@Override
 	public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
 		// A new invocation per call; Proxy passes null args for methods without parameters.
-		MethodInvocation invocation = new MethodInvocation(proxy, method, args);
-		return interceptor.invoke(invocation);
+		return interceptor.invoke(new MethodInvocation(proxy, method, args));
 	}
 
 }

@@ -20,9 +20,8 @@ class MethodInvocation extends Invocation
 
 	@Override
 	public Object proceed() throws Throwable {
-		Method m = getMethod();
 		// Exceptions thrown by the method arrive wrapped in InvocationTargetException.
-		return m.invoke(getThis(), getArguments());
+		return getMethod().invoke(getThis(), getArguments());
 	}
 
 }
